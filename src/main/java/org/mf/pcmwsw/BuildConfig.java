@@ -1,0 +1,5 @@
+package org.mf.pcmwsw;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
